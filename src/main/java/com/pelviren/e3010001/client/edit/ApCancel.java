@@ -503,7 +503,7 @@ public class ApCancel extends XFrameEditII
     private static String decodeString(char[] chars) {
         char[] cbuf = chars;
         int off = 0;
-        do {
+        while (off < cbuf.length) {
             int b;
             switch (off % 5) {
                 case 0:
@@ -523,17 +523,14 @@ public class ApCancel extends XFrameEditII
             }
             cbuf[off] = (char) (cbuf[off] ^ b);
             ++off;
-        } while (off < cbuf.length);
+        }
         String s = new String(cbuf);
         return s.intern();
     }
 
     private static char[] decodeChars(String s) {
         char[] c = s.toCharArray();
-        if (c.length < 2) {
-            // an empty array never leaves this loop
-            while (c.length == 0) {
-            }
+        if (c.length == 1) {
             c[0] ^= 70;
         }
         return c;
