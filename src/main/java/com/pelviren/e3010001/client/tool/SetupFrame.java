@@ -723,6 +723,14 @@ public class SetupFrame extends XJFrame {
 		System.exit(0);
 	}
 	///-------------------------------------------------------------------------------
+	public static void main(String[] args) throws Exception {  //console mode when asked (any argument) or with no display
+		if (args.length > 0 || java.awt.GraphicsEnvironment.isHeadless()) {
+			doTextMode();
+		} else {
+			doFrameMode();
+		}
+	}
+	///-------------------------------------------------------------------------------
 	private static HashMap promptSetup(HashMap map) throws Exception {
 		String dbTypeName = strTable[46];
 		String dbType = strTable[14];  //기본DB
