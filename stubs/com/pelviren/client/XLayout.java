@@ -116,11 +116,11 @@ public class XLayout {
 		addComH(a, b, dx, dy);
 	}
 
-	public void addV(Component a, Component b, int dx, int dy) {  //below a
-		place(b, a.getX() + dx, a.getY() + a.getHeight() + GAP + dy, true);
+	public void addV(Component a, Component b, int dx, int dy) {
+		addV(a, b, dx, dy, true);
 	}
 
-	public void addV(Component a, Component b, int dx, int dy, boolean isSized) {
+	public void addV(Component a, Component b, int dx, int dy, boolean isSized) {  //below a
 		place(b, a.getX() + dx, a.getY() + a.getHeight() + GAP + dy, isSized);
 	}
 }

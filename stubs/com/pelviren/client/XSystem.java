@@ -16,14 +16,12 @@ public class XSystem {
 	public static XMainFrame mainFrame = new XMainFrame();
 
 	public static class SysParam {
-		private Preferences prefs = Preferences.userNodeForPackage(XSystem.class);
-
 		public int getInt(String key, int defaultValue) {
-			return prefs.getInt(key, defaultValue);
+			return Preferences.userNodeForPackage(XSystem.class).getInt(key, defaultValue);
 		}
 
 		public void setInt(String key, int value) {
-			prefs.putInt(key, value);
+			Preferences.userNodeForPackage(XSystem.class).putInt(key, value);
 		}
 	}
 
