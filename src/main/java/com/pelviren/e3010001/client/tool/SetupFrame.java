@@ -850,6 +850,7 @@ public class SetupFrame extends XJFrame {
 	}
 	///-------------------------------------------------------------------------------
 	public static void doSetupConfig(HashMap map, boolean isExecute) throws Exception {  //<<SETUP>>, false면 입력값 확인만 함
+		XDb xdb = null;
 		try {
 			String dbType = XLet.getString(map.get(strTable[38])).trim();
 			String dbTypeName = XLet.getString(map.get(strTable[50])).trim();
@@ -875,7 +876,7 @@ public class SetupFrame extends XJFrame {
 				}
 			}
 			String serverDbUrl = buildConnectUrl(dbType, dbHost, null, dbUser, dbPasswd);
-			XDb xdb = new XDb(serverDbUrl, true);
+			xdb = new XDb(serverDbUrl, true);
 			System.out.println(new StringBuffer(strTable[138]).append(dbTypeName).append(strTable[124]).append(dbHost).append(strTable[121]).toString());
 			double minVersion = dbType.equals(strTable[14]) ? 4.0
 				: dbType.equals(strTable[12]) ? 8.0
@@ -936,7 +937,6 @@ public class SetupFrame extends XJFrame {
 				}
 				dbPasswd = changeDbPassword(xdb, dbUser, dbPasswd, newPasswd, dbName);
 			}
-			xdb.close();
 			if (isExecute) {  //실제 설치시
 				if (serverXml.length() > 0) {
 					updateConfigFile(serverXml, workPath, dbName);
@@ -967,6 +967,11 @@ public class SetupFrame extends XJFrame {
 		catch (Exception ex) {
 			setupState = 2;
 			throw ex;
+		}
+		finally {
+			if (xdb != null) {
+				xdb.close();
+			}
 		}
 	}
 	///-------------------------------------------------------------------------------
