@@ -105,13 +105,14 @@ public class XLet {
 
 	public static Object callMethod(Object target, String method, Object args) throws Exception {  //public method of that name and argument count; a Class target: its static method
 		Object[] params = args == null ? new Object[0] : args instanceof Object[] ? (Object[]) args : new Object[]{args};
-		Method[] methods = (target instanceof Class ? (Class) target : target.getClass()).getMethods();
+		Class type = target instanceof Class ? (Class) target : target.getClass();
+		Method[] methods = type.getMethods();
 		for (int i = 0; i < methods.length; i++) {
 			if (methods[i].getName().equals(method) && methods[i].getParameterCount() == params.length) {
 				return methods[i].invoke(target, params);
 			}
 		}
-		throw new NoSuchMethodException(new StringBuffer(target.getClass().getName()).append('.').append(method).toString());
+		throw new NoSuchMethodException(new StringBuffer(type.getName()).append('.').append(method).toString());
 	}
 
 	public static void callMethodLogged(Object target, String method, Object args) {
