@@ -9,7 +9,7 @@ import com.pelviren.client.XSystem;
 import com.pelviren.client.XTool;
 import com.pelviren.client.edit.XETextArea;
 import com.pelviren.client.gui.XDlgTextArea;
-import com.pelviren.e3010001.client.d;
+import com.pelviren.e3010001.client.DbTypeListener;
 import com.pelviren.java.XButton2;
 import com.pelviren.java.XComboBox;
 import com.pelviren.java.XJFrame;
@@ -396,7 +396,7 @@ public class SetupFrame extends XJFrame {
 		xcDbType.addItem(strTable[46], strTable[14]);
 		xcDbType.addItem(strTable[53], strTable[12]);
 		xcDbType.addItem(strTable[30], strTable[19]);
-		xcDbType.addActionListener(new d(this));
+		xcDbType.addActionListener(new DbTypeListener(this));
 		this.txDbHost = new JTextField(strTable[57], XLayout.convertWidth(10));
 		this.txUser = new XTextField(strTable[18], XLayout.convertWidth(10), 30);
 		this.txPasswd = new JPasswordField(XLayout.convertWidth(10));
@@ -1215,7 +1215,7 @@ public class SetupFrame extends XJFrame {
 		System.out.println(strTable[78]);
 	}
 	///-------------------------------------------------------------------------------
-	public static final void a(SetupFrame frame) {  //DB종류 선택 리스너에서 호출됨
+	public static final void exeChangeDbType(SetupFrame frame) {  //DB종류 선택 리스너에서 호출됨
 		frame.updateDbUser();
 	}
 

@@ -6,16 +6,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Listener of the DB type combo: SetupFrame.a resets the DB user for the chosen type.
+ * Listener of the DB type combo: SetupFrame.exeChangeDbType resets the DB user for the chosen type.
  */
-public class d implements ActionListener {
+public class DbTypeListener implements ActionListener {
 	private SetupFrame frame;
 
-	public d(SetupFrame frame) {
+	public DbTypeListener(SetupFrame frame) {
 		this.frame = frame;
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		SetupFrame.a(frame);
+		SetupFrame.exeChangeDbType(frame);
 	}
 }
