@@ -23,7 +23,6 @@ import com.pelviren.work.XFio;
 import com.pelviren.work.XLang;
 import com.pelviren.work.XLet;
 import com.pelviren.work.XNum;
-import com.pelviren.work.XRowSet;
 import com.pelviren.work.err.XWorkException;
 import com.pelviren.work.tool.XSystemOut;
 
@@ -736,13 +735,12 @@ public class SetupFrame extends XJFrame {
 		String dbType = strTable[14];  //기본DB
 		String dbHost = strTable[57];
 		String dbUser = defaultDbUser(strTable[14]);
-		String dbPasswd = (new String(new char[]{}));
+		String dbPasswd = "";
 		String dbName = defaultDbName;
-		String newPasswd = (new String(new char[]{}));
-		String confirmPasswd = (new String(new char[]{}));
+		String newPasswd = "";
+		String confirmPasswd = "";
 		String workPath = isConfigured() ? configuredWorkPath : defaultWorkPath;
 		String serverXml = (isDbConfigEmpty() && !isSetupDone()) ? "" : defaultServerXmlPath;
-		int odbcOption = 0;
 		String select = "";
 		//----------------------------------------------------------------------------
 		if (map != null) {
@@ -755,7 +753,6 @@ public class SetupFrame extends XJFrame {
 			newPasswd = confirmPasswd = XLet.getString(map.get(strTable[58]));
 			workPath = XLet.getString(map.get(strTable[48]));
 			serverXml = XLet.getString(map.get(strTable[45]));
-			map.containsKey(strTable[20]);
 		}
 		while (true) {
 			if (select.equals("")) {
@@ -949,8 +946,7 @@ public class SetupFrame extends XJFrame {
 			if (isExecute) {
 				System.out.println(new StringBuffer(strTable[125]).append(XDate.getNow()).append(strTable[122]).toString());
 			}
-			XRowSet rsTable = null;
-			if (isExecute && (rsTable = xdb.getTables()).getRowCount() < 10) {
+			if (isExecute && xdb.getTables().getRowCount() < 10) {
 				if (xmsg != null) {
 					xmsg.err(strTable[135], "");
 				} else {
