@@ -339,7 +339,7 @@ public class SetupFrame extends XJFrame {
 		uiFont = new Font(strTable[191], Font.PLAIN, XLookFeel.UI_FONT_SIZE);
 		if (true) {
 			label_font = new Font(strTable[174], Font.PLAIN, XLookFeel.UI_FONT_SIZE);
-			label_color = new Color(0, 0, 255);
+			label_color = Color.BLUE;
 		}
 		localeKey = new StringBuffer().append(XSystem.getProjectId()).append(strTable[202]).toString();
 		XLang.setLocale(XSystem.sysParam.getInt(localeKey, XLang.getLocale()));
