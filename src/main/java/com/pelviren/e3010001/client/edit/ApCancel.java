@@ -227,7 +227,7 @@ public class ApCancel extends XFrameEditII
             }
             // every detail row must belong to the header's supplier
             String chkPrvdCode=getXEdit(strings[49]).getValue().toString().trim();
-            XRowSet DRS=((XEGrid)getXEdit(strings[4])).getGridRowSet(strings[112]);
+            XRowSet DRS=LG.getGridRowSet(strings[112]);
             for(int i=0;DRS.setRowIndex(i);i++)
             {
                 String itemPrvdCode=DRS.getString(strings[19]);
